@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Lists each product once per store that carries it, with platform and price; the search box
  * filters by game name.
  */
-public class DetallesJuegos extends AppCompatActivity {
+public class DetallesJuegos extends AppCompatActivity implements solomaps {
 
     RecyclerView idrecyclerviewgames;
     ArrayList<Juegos> juegosArrayList;
@@ -109,5 +109,11 @@ public class DetallesJuegos extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    public void OpcionMapa(Juegos juegos) {
+        Intent intent = new Intent(this, MapsActivity.class);
+        intent.putExtra("juego", juegos);
+        startActivity(intent);
+    }
 
 }

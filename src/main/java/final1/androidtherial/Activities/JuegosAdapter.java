@@ -52,6 +52,7 @@ public class JuegosAdapter extends RecyclerView.Adapter<JuegosAdapter.juegosView
         holder.nombreTienda.setText(juegos.getNombreTienda());
         holder.precioJuego.setText(juegos.getPrecio());
         holder.nombrePlataforma.setText(juegos.getPlataforma());
+        holder.btnLocalizacion.setOnClickListener(v -> iAxiliarJuego.OpcionMapa(juegos));
     }
 
     @Override
