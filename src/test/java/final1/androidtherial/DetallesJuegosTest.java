@@ -1,0 +1,69 @@
+package final1.androidtherial;
+
+import static final1.androidtherial.Pantallas.buscar;
+import static final1.androidtherial.Pantallas.filas;
+import static final1.androidtherial.Pantallas.texto;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import final1.androidtherial.Activities.DetallesJuegos;
+import final1.androidtherial.Activities.Juegos;
+import final1.androidtherial.Activities.MapsActivity;
+import final1.androidtherial.conexionSQLite.conexionSQLite;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class DetallesJuegosTest {
+
+    @Test
+    public void listaCadaJuegoUnaVezPorTiendaQueLoTiene() {
+        new conexionSQLite(RuntimeEnvironment.getApplication(), "Egida", null, 1).getWritableDatabase()
+                .execSQL("insert into Producto (idProducto, Nombre, idPlataforma, Precio) values (9, 'Sin Tienda', 1, 100)");
+        DetallesJuegos juegos = Robolectric.setupActivity(DetallesJuegos.class);
+        List<View> filas = filas(juegos.findViewById(R.id.renepuente));
+        assertEquals(5, filas.size());
+        View fila = filas.get(1);
+        assertEquals("The Last of Us", texto(fila, R.id.JuegoZ));
+        assertEquals("PlayStation 4", texto(fila, R.id.PlataformaZ));
+        assertEquals("19990", texto(fila, R.id.PrecioZ));
+        assertEquals("Zmart", texto(fila, R.id.TiendaZ));
+        assertEquals("The Last of Us", texto(filas.get(2), R.id.JuegoZ));
+        assertEquals("GameZone", texto(filas.get(2), R.id.TiendaZ));
+    }
+
+    @Test
+    public void buscaPorNombreSinMirarMayusculas() throws InterruptedException {
+        DetallesJuegos juegos = Robolectric.setupActivity(DetallesJuegos.class);
+        RecyclerView lista = juegos.findViewById(R.id.renepuente);
+        assertEquals("Super Mario Odyssey", texto(buscar(juegos, lista, "MARIO", 1).get(0), R.id.JuegoZ));
+        buscar(juegos, lista, "", 5);
+    }
+
+    @Test
+    public void botonMapaAbreElMapaConElJuegoDeLaFila() {
+        DetallesJuegos juegos = Robolectric.setupActivity(DetallesJuegos.class);
+        filas(juegos.findViewById(R.id.renepuente)).get(3).findViewById(R.id.mapsjuego).performClick();
+        Intent mapa = shadowOf(juegos).getNextStartedActivity();
+        assertEquals(MapsActivity.class.getName(), mapa.getComponent().getClassName());
+        assertEquals("Halo 5", ((Juegos) mapa.getSerializableExtra("juego")).getNombreJuego());
+    }
+
+    @Test
+    public void menuOthersVuelveAlInicio() {
+        DetallesJuegos juegos = Robolectric.setupActivity(DetallesJuegos.class);
+        shadowOf(juegos).clickMenuItem(R.id.others);
+        assertEquals(MainActivity.class.getName(), shadowOf(juegos).getNextStartedActivity().getComponent().getClassName());
+    }
+}
