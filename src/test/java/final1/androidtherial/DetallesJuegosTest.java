@@ -3,6 +3,7 @@ package final1.androidtherial;
 import static final1.androidtherial.Pantallas.buscar;
 import static final1.androidtherial.Pantallas.filas;
 import static final1.androidtherial.Pantallas.texto;
+import static final1.androidtherial.Pantallas.abierta;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,6 @@ public class DetallesJuegosTest {
     public void menuOthersVuelveAlInicio() {
         DetallesJuegos juegos = Robolectric.setupActivity(DetallesJuegos.class);
         shadowOf(juegos).clickMenuItem(R.id.others);
-        assertEquals(MainActivity.class.getName(), shadowOf(juegos).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), abierta(juegos));
     }
 }

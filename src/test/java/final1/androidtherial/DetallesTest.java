@@ -3,6 +3,7 @@ package final1.androidtherial;
 import static final1.androidtherial.Pantallas.buscar;
 import static final1.androidtherial.Pantallas.filas;
 import static final1.androidtherial.Pantallas.texto;
+import static final1.androidtherial.Pantallas.abierta;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,6 +79,6 @@ public class DetallesTest {
     public void menuOthersVuelveAlInicio() {
         Detalles detalles = Robolectric.setupActivity(Detalles.class);
         shadowOf(detalles).clickMenuItem(R.id.others);
-        assertEquals(MainActivity.class.getName(), shadowOf(detalles).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), abierta(detalles));
     }
 }

@@ -3,6 +3,7 @@ package final1.androidtherial;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static android.location.LocationManager.GPS_PROVIDER;
 import static org.junit.Assert.assertArrayEquals;
+import static final1.androidtherial.Pantallas.abierta;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +33,7 @@ public class MainActivityTest {
         Class<?>[] pantallas = {Detalles.class, DetallesJuegos.class, MostrarJuego.class};
         for (int i = 0; i < botones.length; i++) {
             main.findViewById(botones[i]).performClick();
-            assertEquals(pantallas[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(pantallas[i].getName(), abierta(main));
         }
     }
 

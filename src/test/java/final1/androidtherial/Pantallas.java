@@ -30,6 +30,11 @@ final class Pantallas {
         return filas;
     }
 
+    /** The class of the screen the activity started last. */
+    static String abierta(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
     static String texto(View fila, int id) {
         return ((TextView) fila.findViewById(id)).getText().toString();
     }
