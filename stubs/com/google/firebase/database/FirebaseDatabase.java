@@ -5,9 +5,7 @@ package com.google.firebase.database;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public class FirebaseDatabase {
@@ -15,8 +13,7 @@ public class FirebaseDatabase {
     private static final FirebaseDatabase instance = new FirebaseDatabase();
 
     final Map<String, Object> root = new LinkedHashMap<>();
-    private final List<DatabaseReference> watched = new ArrayList<>();
-    private final List<ValueEventListener> listeners = new ArrayList<>();
+    private final Map<ValueEventListener, DatabaseReference> listeners = new LinkedHashMap<>();
 
     public static FirebaseDatabase getInstance() {
         return instance;
@@ -27,19 +24,17 @@ public class FirebaseDatabase {
     }
 
     synchronized void listen(DatabaseReference ref, ValueEventListener listener) {
-        watched.add(ref);
-        listeners.add(listener);
+        listeners.put(listener, ref);
         deliver(ref, listener);
     }
 
     /** After a write at path, every listener at, above or under it gets its snapshot again. */
     synchronized void written(String path) {
-        for (int i = 0; i < watched.size(); i++) {
-            String at = watched.get(i).path;
-            if (path.startsWith(at) || at.startsWith(path)) {
-                deliver(watched.get(i), listeners.get(i));
+        listeners.forEach((listener, ref) -> {
+            if ((path + "/").startsWith(ref.path + "/") || (ref.path + "/").startsWith(path + "/")) {
+                deliver(ref, listener);
             }
-        }
+        });
     }
 
     private void deliver(DatabaseReference ref, ValueEventListener listener) {
