@@ -5,10 +5,13 @@ import static final1.androidtherial.Pantallas.filas;
 import static final1.androidtherial.Pantallas.texto;
 import static final1.androidtherial.Pantallas.abierta;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +36,10 @@ public class DetallesJuegosTest {
     public void listaCadaJuegoUnaVezPorTiendaQueLoTiene() {
         new conexionSQLite(RuntimeEnvironment.getApplication(), "Egida", null, 1).getWritableDatabase()
                 .execSQL("insert into Producto (idProducto, Nombre, idPlataforma, Precio) values (9, 'Sin Tienda', 1, 100)");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        new conexionSQLite(RuntimeEnvironment.getApplication(), "Egida", null, 1).getWritableDatabase()
+                .execSQL("update Producto set imagen = ? where idProducto = 2", new Object[]{png.toByteArray()});
         DetallesJuegos juegos = Robolectric.setupActivity(DetallesJuegos.class);
         List<View> filas = filas(juegos.findViewById(R.id.renepuente));
         assertEquals(5, filas.size());
@@ -42,6 +50,7 @@ public class DetallesJuegosTest {
         assertEquals("Zmart", texto(fila, R.id.TiendaZ));
         assertEquals("The Last of Us", texto(filas.get(2), R.id.JuegoZ));
         assertEquals("GameZone", texto(filas.get(2), R.id.TiendaZ));
+        assertNotNull(((ImageView) fila.findViewById(R.id.logojuego)).getDrawable());
     }
 
     @Test

@@ -64,6 +64,12 @@ public class DetallesTest {
         filas.get(1).findViewById(R.id.comercial).performClick();
         assertNull(shadowOf(detalles).getNextStartedActivity());
         assertEquals("Esta tienda no cuenta con una pagina web!!, solo sucursal.", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Tiendas sinEsquema = new Tiendas();
+        sinEsquema.setURL("www.pixelstore.cl");
+        detalles.Web(sinEsquema);
+        assertEquals("Esta tienda no cuenta con una pagina web!!, solo sucursal.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

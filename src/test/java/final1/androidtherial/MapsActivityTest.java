@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -35,7 +36,8 @@ public class MapsActivityTest {
         marcadores.setValue(Map.of("a", Map.of("latitud", -33.4, "longitud", -70.6),
                 "b", Map.of("latitud", -33.5, "longitud", -70.7)));
 
-        MapsActivity maps = Robolectric.setupActivity(MapsActivity.class);
+        ActivityController<MapsActivity> pantalla = Robolectric.buildActivity(MapsActivity.class).setup();
+        MapsActivity maps = pantalla.get();
         GoogleMap[] mapa = new GoogleMap[1];
         ((SupportMapFragment) maps.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> mapa[0] = m);
         shadowOf(Looper.getMainLooper()).idle();
@@ -54,5 +56,10 @@ public class MapsActivityTest {
         assertEquals(-36.8, c.latitude, 0);
         assertEquals(-73.0, c.longitude, 0);
         assertEquals(-33.4, mapa[0].getMarkers().get(0).getPosition().latitude, 0);
+
+        pantalla.destroy();
+        marcadores.child("d").setValue(Map.of("latitud", -20.2, "longitud", -70.1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, mapa[0].getMarkers().size());
     }
 }

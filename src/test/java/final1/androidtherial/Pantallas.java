@@ -2,11 +2,14 @@ package final1.androidtherial;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
+import static org.robolectric.util.ReflectionHelpers.callInstanceMethod;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Filterable;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -42,6 +45,11 @@ final class Pantallas {
     /** Types in the search box, then waits for the adapter's filter to leave the expected rows. */
     static List<View> buscar(Activity activity, RecyclerView lista, String texto, int esperadas) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int antes = lista.getAdapter().getItemCount();
+        // Android filters on the filter's own thread (Robolectric on the caller's): that part alone
+        // leaves the shown rows as they are.
+        callInstanceMethod(((Filterable) lista.getAdapter()).getFilter(), "performFiltering", from(CharSequence.class, texto));
+        assertEquals(antes, lista.getAdapter().getItemCount());
         vista(activity.getWindow().getDecorView(), SearchView.class).setQuery(texto, false);
         for (int i = 0; i < 200 && lista.getAdapter().getItemCount() != esperadas; i++) {
             Thread.sleep(10);

@@ -18,8 +18,13 @@ public class DatabaseReference {
         return new DatabaseReference(database, path + "/" + name);
     }
 
-    public void addValueEventListener(ValueEventListener listener) {
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
         database.listen(this, listener);
+        return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        database.unlisten(listener);
     }
 
     /** Writes a value, or a map of children, at this path; null deletes it. */

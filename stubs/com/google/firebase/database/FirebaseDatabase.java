@@ -28,6 +28,10 @@ public class FirebaseDatabase {
         deliver(ref, listener);
     }
 
+    synchronized void unlisten(ValueEventListener listener) {
+        listeners.remove(listener);
+    }
+
     /** After a write at path, every listener at, above or under it gets its snapshot again. */
     synchronized void written(String path) {
         listeners.forEach((listener, ref) -> {

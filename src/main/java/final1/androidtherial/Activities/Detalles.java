@@ -1,5 +1,6 @@
 package final1.androidtherial.Activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -74,6 +75,7 @@ public class Detalles extends AppCompatActivity implements IaxiliarTienda {
             // Each row is appended and the adapter notified one at a time.
             tiendasAdapter.webcomercial(t);
         }
+        cursor.close();
         Toast.makeText(this, "Listado de Tiendas!!", Toast.LENGTH_SHORT).show();
     }
 
@@ -129,14 +131,18 @@ public class Detalles extends AppCompatActivity implements IaxiliarTienda {
     @Override
     public void Web(Tiendas tiendas) {
         String url = tiendas.getURL();
-        // Only a null URL counts as having no site; any other value, even an empty one, is handed
-        // to Uri.parse and ACTION_VIEW.
+        // A null URL, or one that no activity can open (empty, or lacking a scheme), counts as
+        // having no site.
         if (url == null) {
             Toast.makeText(this, "Esta tienda no cuenta con una pagina web!!, solo sucursal.", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(this, "Se cargó la pagina web de la tienda " + tiendas.getNombreTienda(), Toast.LENGTH_SHORT).show();
             Uri webpage = Uri.parse(url);
-            startActivity(new Intent(Intent.ACTION_VIEW, webpage));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, webpage));
+                Toast.makeText(this, "Se cargó la pagina web de la tienda " + tiendas.getNombreTienda(), Toast.LENGTH_SHORT).show();
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(this, "Esta tienda no cuenta con una pagina web!!, solo sucursal.", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }

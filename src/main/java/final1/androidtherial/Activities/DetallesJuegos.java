@@ -68,6 +68,7 @@ public class DetallesJuegos extends AppCompatActivity implements solomaps {
             t.setImagenJuego(cursor.getBlob(4));
             juegosAdapter.webcomercial(t);
         }
+        cursor.close();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package final1.androidtherial.Activities;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +53,8 @@ public class JuegosAdapter extends RecyclerView.Adapter<JuegosAdapter.juegosView
         holder.nombreTienda.setText(juegos.getNombreTienda());
         holder.precioJuego.setText(juegos.getPrecio());
         holder.nombrePlataforma.setText(juegos.getPlataforma());
+        byte[] imagen = juegos.getImagenJuego();
+        holder.imagenJuego.setImageBitmap(imagen == null ? null : BitmapFactory.decodeByteArray(imagen, 0, imagen.length));
         holder.btnLocalizacion.setOnClickListener(v -> iAxiliarJuego.OpcionMapa(juegos));
     }
 
@@ -74,10 +77,12 @@ public class JuegosAdapter extends RecyclerView.Adapter<JuegosAdapter.juegosView
       return new Filter() {
           @Override
           protected FilterResults performFiltering(CharSequence charSequence) {
+              // Runs on the filter's own thread, so the shown list is left alone until publishResults.
               String buscar = charSequence.toString();
+              ArrayList<Juegos> resultado;
               if(buscar.isEmpty()){
-                  // An empty query points the shown list back at the full list.
-                  juegosList = juegosArrayList;
+                  // An empty query gives back the full list.
+                  resultado = juegosArrayList;
               } else{
                   ArrayList<Juegos> juegosArrayListFilter = new ArrayList<>();
                   for( Juegos juegos1: juegosArrayList){
@@ -87,10 +92,10 @@ public class JuegosAdapter extends RecyclerView.Adapter<JuegosAdapter.juegosView
                            juegosArrayListFilter.add(juegos1);
                        }
                   }
-                  juegosList = juegosArrayListFilter;
+                  resultado = juegosArrayListFilter;
               }
               FilterResults filterResults = new FilterResults();
-              filterResults.values = juegosList;
+              filterResults.values = resultado;
               return filterResults;
           }
 

@@ -33,6 +33,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     private GoogleMap mMap;
     private MainActivity miUbicacion;
     private DatabaseReference egida2;
+    private ValueEventListener marcadoresListener;
     private ArrayList<Marker> tmpRealTimeMarkers = new ArrayList<>();
     private ArrayList<Marker> realTimeMarkers = new ArrayList<>();
 
@@ -64,8 +65,8 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         mMap.setBuildingsEnabled(true);
 
         // Fires once with the full snapshot when attached and again on every change under
-        // "Marcadores".
-        egida2.child("Marcadores").addValueEventListener(new ValueEventListener() {
+        // "Marcadores", until onDestroy removes it.
+        marcadoresListener = egida2.child("Marcadores").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // Markers from the previous snapshot are removed before the new ones are drawn.
@@ -96,4 +97,11 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (marcadoresListener != null) {
+            egida2.child("Marcadores").removeEventListener(marcadoresListener);
+        }
+    }
 }

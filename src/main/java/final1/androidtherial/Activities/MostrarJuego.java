@@ -70,6 +70,7 @@ public class MostrarJuego extends AppCompatActivity implements View.OnClickListe
                     // An empty result shows an error dialog and returns before any listing is
                     // built.
                     if (cursor.getCount() == 0) {
+                        cursor.close();
                         mostrarMensaje("Error", "no hay producto en esta tienda!!");
                         return;
                     } else {
@@ -78,6 +79,7 @@ public class MostrarJuego extends AppCompatActivity implements View.OnClickListe
                             buffer.append("Precio:  " + cursor.getString(1) + "\n");
                             buffer.append("Tienda:  " + cursor.getString(2) + "\n\n");
                         }
+                        cursor.close();
                     }
                     mostrarMensaje("Videojuegos en ZMART", buffer.toString());
                 } else if (spinnerTiendas.getSelectedItem().toString().trim() != "Zmart") {

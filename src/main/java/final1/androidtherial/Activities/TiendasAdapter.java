@@ -86,10 +86,12 @@ public class TiendasAdapter extends RecyclerView.Adapter<TiendasAdapter.tiendaVi
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
+                // Runs on the filter's own thread, so the shown list is left alone until publishResults.
                 String buscar = charSequence.toString();
-                // An empty query points the shown list back at the full list.
+                ArrayList<Tiendas> resultado;
+                // An empty query gives back the full list.
                 if(buscar.isEmpty()){
-                    tiendaList = tiendaArrayList;
+                    resultado = tiendaArrayList;
                 } else{
                     ArrayList<Tiendas> tiendasArrayListFilter = new ArrayList<>();
                     for( Tiendas tiendas: tiendaArrayList){
@@ -99,10 +101,10 @@ public class TiendasAdapter extends RecyclerView.Adapter<TiendasAdapter.tiendaVi
                             tiendasArrayListFilter.add(tiendas);
                         }
                     }
-                    tiendaList = tiendasArrayListFilter;
+                    resultado = tiendasArrayListFilter;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = tiendaList;
+                filterResults.values = resultado;
                 return filterResults;
             }
 
