@@ -54,7 +54,7 @@ public class DetallesJuegosTest {
     }
 
     @Test
-    public void buscaPorNombreSinMirarMayusculas() throws InterruptedException {
+    public void buscaPorNombreSinMirarMayusculas() {
         DetallesJuegos juegos = Robolectric.setupActivity(DetallesJuegos.class);
         RecyclerView lista = juegos.findViewById(R.id.renepuente);
         assertEquals("Super Mario Odyssey", texto(buscar(juegos, lista, "MARIO", 1).get(0), R.id.JuegoZ));

@@ -44,7 +44,7 @@ public class DetallesTest {
     }
 
     @Test
-    public void buscaPorNombreSinMirarMayusculas() throws InterruptedException {
+    public void buscaPorNombreSinMirarMayusculas() {
         Detalles detalles = Robolectric.setupActivity(Detalles.class);
         RecyclerView lista = detalles.findViewById(R.id.recyclerview2);
         assertEquals("GameZone", texto(buscar(detalles, lista, "gAmE", 1).get(0), R.id.Nombre));

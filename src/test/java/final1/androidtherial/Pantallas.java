@@ -42,8 +42,8 @@ final class Pantallas {
         return ((TextView) fila.findViewById(id)).getText().toString();
     }
 
-    /** Types in the search box, then waits for the adapter's filter to leave the expected rows. */
-    static List<View> buscar(Activity activity, RecyclerView lista, String texto, int esperadas) throws InterruptedException {
+    /** Types in the search box and checks that the adapter's filter leaves the expected rows. */
+    static List<View> buscar(Activity activity, RecyclerView lista, String texto, int esperadas) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         int antes = lista.getAdapter().getItemCount();
         // Android filters on the filter's own thread (Robolectric on the caller's): that part alone
@@ -51,10 +51,6 @@ final class Pantallas {
         callInstanceMethod(((Filterable) lista.getAdapter()).getFilter(), "performFiltering", from(CharSequence.class, texto));
         assertEquals(antes, lista.getAdapter().getItemCount());
         vista(activity.getWindow().getDecorView(), SearchView.class).setQuery(texto, false);
-        for (int i = 0; i < 200 && lista.getAdapter().getItemCount() != esperadas; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         assertEquals(esperadas, lista.getAdapter().getItemCount());
         return filas(lista);
     }
