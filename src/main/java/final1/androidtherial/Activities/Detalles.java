@@ -52,9 +52,9 @@ public class Detalles extends AppCompatActivity implements IaxiliarTienda {
         // tiendaArrayList until a search filter swaps the adapter's list.
         tiendasAdapter = new TiendasAdapter(this, tiendaArrayList);
 
-        Nombres = (TextView) findViewById(R.id.Nombre);
+        Nombres = findViewById(R.id.Nombre);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview2);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview2);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         recyclerView.setAdapter(tiendasAdapter);
         mostrarDatos();

@@ -45,7 +45,7 @@ public class DetallesJuegos extends AppCompatActivity implements solomaps {
         juegosAdapter = new JuegosAdapter(this, juegosArrayList);
 
         //RV - render
-        RecyclerView recyclerView5 = (RecyclerView) findViewById(R.id.renepuente);
+        RecyclerView recyclerView5 = findViewById(R.id.renepuente);
         recyclerView5.setLayoutManager(new GridLayoutManager(this, 1));
         recyclerView5.setAdapter(juegosAdapter);
         mostrarDatos();

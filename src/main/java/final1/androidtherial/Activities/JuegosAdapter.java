@@ -123,12 +123,12 @@ public class JuegosAdapter extends RecyclerView.Adapter<JuegosAdapter.juegosView
 
         public juegosView(@NonNull View itemView) {
             super(itemView);
-            nombreJuego = (TextView) itemView.findViewById(R.id.JuegoZ);
-            precioJuego = (TextView) itemView.findViewById(R.id.PrecioZ);
-            nombreTienda = (TextView) itemView.findViewById(R.id.TiendaZ);
-            nombrePlataforma = (TextView) itemView.findViewById(R.id.PlataformaZ);
-            imagenJuego = (ImageView) itemView.findViewById(R.id.logojuego);
-            btnLocalizacion = (Button) itemView.findViewById(R.id.mapsjuego);
+            nombreJuego = itemView.findViewById(R.id.JuegoZ);
+            precioJuego = itemView.findViewById(R.id.PrecioZ);
+            nombreTienda = itemView.findViewById(R.id.TiendaZ);
+            nombrePlataforma = itemView.findViewById(R.id.PlataformaZ);
+            imagenJuego = itemView.findViewById(R.id.logojuego);
+            btnLocalizacion = itemView.findViewById(R.id.mapsjuego);
         }
     }
 

@@ -31,20 +31,20 @@ public class MostrarJuego extends AppCompatActivity implements View.OnClickListe
         conn =  new conexionSQLite(getApplicationContext(),"Egida",null,1);
 
         //ComboBox de las tiendas
-        spinnerTiendas = (Spinner) findViewById(R.id.spinnerTienda);
+        spinnerTiendas = findViewById(R.id.spinnerTienda);
         // Entries come from the Tiendas string array; onClick compares them by text.
         ArrayAdapter<CharSequence> spinnerTiendaadapter = ArrayAdapter.createFromResource(this, R.array.Tiendas, android.R.layout.simple_spinner_item);
         spinnerTiendaadapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerTiendas.setAdapter(spinnerTiendaadapter);
 
         //ComboBox de las plataformas
-        spinnerPlataforma = (Spinner) findViewById(R.id.spinnerPlataforma);
+        spinnerPlataforma = findViewById(R.id.spinnerPlataforma);
         ArrayAdapter<CharSequence> spinnerPlataformaadapter = ArrayAdapter.createFromResource(this, R.array.Plataforma, android.R.layout.simple_spinner_item);
         spinnerPlataformaadapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerPlataforma.setAdapter(spinnerPlataformaadapter);
 
         //ComboBox de los Desarrolladores
-        spinnerDesarrollador = (Spinner) findViewById(R.id.spinnerDesarrollador);
+        spinnerDesarrollador = findViewById(R.id.spinnerDesarrollador);
         ArrayAdapter<CharSequence> spinnerDesarrolladoradapter = ArrayAdapter.createFromResource(this, R.array.Desarollador, android.R.layout.simple_spinner_item);
         spinnerDesarrolladoradapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerDesarrollador.setAdapter(spinnerDesarrolladoradapter);

@@ -130,12 +130,12 @@ public class TiendasAdapter extends RecyclerView.Adapter<TiendasAdapter.tiendaVi
 
         public tiendaView(@NonNull View itemView) {
             super(itemView);
-            nombretienda = (TextView) itemView.findViewById(R.id.Nombre);
-            direccion = (TextView) itemView.findViewById(R.id.Direccion);
-            ciudad = (TextView) itemView.findViewById(R.id.Ciudad);
-            btnMaps = (Button) itemView.findViewById(R.id.maps);
-            btnWeb = (Button) itemView.findViewById(R.id.comercial);
-            logotienda = (ImageView) itemView.findViewById(R.id.Logos);
+            nombretienda = itemView.findViewById(R.id.Nombre);
+            direccion = itemView.findViewById(R.id.Direccion);
+            ciudad = itemView.findViewById(R.id.Ciudad);
+            btnMaps = itemView.findViewById(R.id.maps);
+            btnWeb = itemView.findViewById(R.id.comercial);
+            logotienda = itemView.findViewById(R.id.Logos);
 
         }
     }
