@@ -48,7 +48,7 @@ public class Detalles extends AppCompatActivity implements IaxiliarTienda {
         // Opens the "Egida" database at version 1, the same name and version DetallesJuegos and
         // MostrarJuego use.
         sqlLite = new conexionSQLite(this, "Egida", null, 1);
-        // The adapter keeps this same list object, so rows added through webcomercial also land in
+        // The adapter keeps this same list object, so rows added through agregarTiendas also land in
         // tiendaArrayList until a search filter swaps the adapter's list.
         tiendasAdapter = new TiendasAdapter(this, tiendaArrayList);
 
@@ -73,7 +73,7 @@ public class Detalles extends AppCompatActivity implements IaxiliarTienda {
             t.setDireccion(cursor.getString(1));
             t.setURL(cursor.getString(3));
             // Each row is appended and the adapter notified one at a time.
-            tiendasAdapter.webcomercial(t);
+            tiendasAdapter.agregarTiendas(t);
         }
         cursor.close();
         Toast.makeText(this, "Listado de Tiendas!!", Toast.LENGTH_SHORT).show();

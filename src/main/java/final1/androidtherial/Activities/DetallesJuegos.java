@@ -66,7 +66,7 @@ public class DetallesJuegos extends AppCompatActivity implements solomaps {
             t.setPrecio(cursor.getString(3));
             // Price is read as text and the image as raw bytes.
             t.setImagenJuego(cursor.getBlob(4));
-            juegosAdapter.webcomercial(t);
+            juegosAdapter.agregarJuegos(t);
         }
         cursor.close();
     }

@@ -67,7 +67,7 @@ public class JuegosAdapter extends RecyclerView.Adapter<JuegosAdapter.juegosView
      * While no filter has run, the shown list is also the full list, so the game reaches both.
      * After a non-empty filter, it goes only into the filtered copy.
      */
-    public void webcomercial(Juegos juegos){
+    public void agregarJuegos(Juegos juegos){
         juegosList.add(juegos);
         notifyDataSetChanged();
     }

@@ -68,7 +68,7 @@ public class TiendasAdapter extends RecyclerView.Adapter<TiendasAdapter.tiendaVi
      * While no filter has run, the shown list is also the full list, so the store reaches both.
      * After a non-empty filter, it goes only into the filtered copy.
      */
-    public void webcomercial(Tiendas tiendas){
+    public void agregarTiendas(Tiendas tiendas){
         tiendaList.add(tiendas);
         notifyDataSetChanged();
     }
