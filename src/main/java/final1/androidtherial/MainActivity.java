@@ -17,12 +17,12 @@ import final1.androidtherial.Activities.MostrarJuego;
 
 /**
  * Start screen: opens the store list, the game list and the game filter, and keeps the device's
- * last GPS fix (alfa1 latitude, omega2 longitude) for MapsActivity.
+ * last GPS fix (latitude and longitude) for MapsActivity.
  */
 public class MainActivity extends AppCompatActivity {
 
-    private static double alfa1;
-    private static double omega2;
+    private static double latitud;
+    private static double longitud;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,16 +51,16 @@ public class MainActivity extends AppCompatActivity {
         LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
         Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
         if (location != null) {
-            alfa1 = location.getLatitude();
-            omega2 = location.getLongitude();
+            latitud = location.getLatitude();
+            longitud = location.getLongitude();
         }
     }
 
-    public static double getAlfa1() {
-        return alfa1;
+    public static double getLatitud() {
+        return latitud;
     }
 
-    public static double getOmega2() {
-        return omega2;
+    public static double getLongitud() {
+        return longitud;
     }
 }

@@ -42,8 +42,8 @@ public class MainActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION);
         fijarUbicacion(-33.45, -70.66);
         Robolectric.setupActivity(MainActivity.class);
-        assertEquals(-33.45, MainActivity.getAlfa1(), 0);
-        assertEquals(-70.66, MainActivity.getOmega2(), 0);
+        assertEquals(-33.45, MainActivity.getLatitud(), 0);
+        assertEquals(-70.66, MainActivity.getLongitud(), 0);
     }
 
     @Test
@@ -51,12 +51,12 @@ public class MainActivityTest {
         fijarUbicacion(-36.82, -73.05);
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         assertArrayEquals(new String[]{ACCESS_FINE_LOCATION}, shadowOf(main).getLastRequestedPermission().requestedPermissions);
-        assertNotEquals(-36.82, MainActivity.getAlfa1(), 0);
+        assertNotEquals(-36.82, MainActivity.getLatitud(), 0);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION);
         main.onRequestPermissionsResult(1, new String[]{ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
-        assertEquals(-36.82, MainActivity.getAlfa1(), 0);
-        assertEquals(-73.05, MainActivity.getOmega2(), 0);
+        assertEquals(-36.82, MainActivity.getLatitud(), 0);
+        assertEquals(-73.05, MainActivity.getLongitud(), 0);
     }
 
     static void fijarUbicacion(double latitud, double longitud) {
