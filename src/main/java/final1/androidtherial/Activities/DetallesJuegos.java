@@ -36,7 +36,7 @@ public class DetallesJuegos extends AppCompatActivity implements solomaps {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
 
-        // idrecyclerviewgames and recyclerView5 both refer to the R.id.renepuente view.
+        // idrecyclerviewgames and recyclerView both refer to the R.id.renepuente view.
         idrecyclerviewgames = findViewById(R.id.renepuente);
 
         juegosArrayList = new ArrayList<>();
@@ -45,9 +45,9 @@ public class DetallesJuegos extends AppCompatActivity implements solomaps {
         juegosAdapter = new JuegosAdapter(this, juegosArrayList);
 
         //RV - render
-        RecyclerView recyclerView5 = findViewById(R.id.renepuente);
-        recyclerView5.setLayoutManager(new GridLayoutManager(this, 1));
-        recyclerView5.setAdapter(juegosAdapter);
+        RecyclerView recyclerView = findViewById(R.id.renepuente);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+        recyclerView.setAdapter(juegosAdapter);
         mostrarDatos();
     }
 

@@ -41,8 +41,8 @@ public class JuegosAdapter extends RecyclerView.Adapter<JuegosAdapter.juegosView
     @NonNull
     @Override
     public juegosView onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View vista5 = LayoutInflater.from(parent.getContext()).inflate(R.layout.renebridge77, parent, false);
-        return new juegosView(vista5);
+        View vista = LayoutInflater.from(parent.getContext()).inflate(R.layout.renebridge77, parent, false);
+        return new juegosView(vista);
     }
 
     @Override

@@ -59,8 +59,8 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         mMap = googleMap;
         // The two MainActivity values are passed as latitude and longitude, in that order, at zoom
         // 14.
-        LatLng sliceEgida = new LatLng(MainActivity.getLatitud(),MainActivity.getLongitud());
-        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sliceEgida,14));
+        LatLng ubicacion = new LatLng(MainActivity.getLatitud(),MainActivity.getLongitud());
+        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(ubicacion,14));
         Toast.makeText(this, "Maps Activity cargada ", Toast.LENGTH_SHORT).show();
         mMap.setBuildingsEnabled(true);
 

@@ -42,8 +42,8 @@ public class TiendasAdapter extends RecyclerView.Adapter<TiendasAdapter.tiendaVi
     @NonNull
     @Override
     public TiendasAdapter.tiendaView onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View vista5 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_detalles, parent, false);
-        return new tiendaView(vista5);
+        View vista = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_detalles, parent, false);
+        return new tiendaView(vista);
     }
 
     @Override
