@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,12 +35,11 @@ public class DetallesJuegosTest {
 
     @Test
     public void listaCadaJuegoUnaVezPorTiendaQueLoTiene() {
-        new conexionSQLite(RuntimeEnvironment.getApplication(), "Egida", null, 1).getWritableDatabase()
-                .execSQL("insert into Producto (idProducto, Nombre, idPlataforma, Precio) values (9, 'Sin Tienda', 1, 100)");
+        SQLiteDatabase db = new conexionSQLite(RuntimeEnvironment.getApplication(), "Egida", null, 1).getWritableDatabase();
+        db.execSQL("insert into Producto (idProducto, Nombre, idPlataforma, Precio) values (9, 'Sin Tienda', 1, 100)");
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        new conexionSQLite(RuntimeEnvironment.getApplication(), "Egida", null, 1).getWritableDatabase()
-                .execSQL("update Producto set imagen = ? where idProducto = 2", new Object[]{png.toByteArray()});
+        db.execSQL("update Producto set imagen = ? where idProducto = 2", new Object[]{png.toByteArray()});
         DetallesJuegos juegos = Robolectric.setupActivity(DetallesJuegos.class);
         List<View> filas = filas(juegos.findViewById(R.id.renepuente));
         assertEquals(5, filas.size());
